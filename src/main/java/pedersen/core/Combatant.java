@@ -54,6 +54,7 @@ public class Combatant extends SnapshotHistory {
 
   public void operate() {
     Stopwatches.combatantOperate.start();
+    Snapshot me = getSnapshot();
 
     Stopwatches.combatantOperateScanner.start();
     robot.setTurnRadarRightRadians(Double.POSITIVE_INFINITY);
@@ -62,7 +63,7 @@ public class Combatant extends SnapshotHistory {
     Stopwatches.combatantOperateTurret.start();
     OutboundWave aimedWave = null;
     if (latestTarget != null) {
-      aimedWave = new OutboundWave(new FixedWave(robot.getTime(), getSnapshot(), new FixedMagnitude(Rules.getBulletSpeed(bulletPower))), latestTarget);
+      aimedWave = new OutboundWave(new FixedWave(robot.getTime(), me, new FixedMagnitude(Rules.getBulletSpeed(bulletPower))), latestTarget);
       robot.setTurnGunRightRadians(Utils.normalRelativeAngle(aimedWave.getHeading().getAbsoluteRadians() - robot.getGunHeadingRadians()));
     }
     Stopwatches.combatantOperateTurret.stop();
@@ -70,7 +71,7 @@ public class Combatant extends SnapshotHistory {
     Stopwatches.combatantOperateGun.start();
     // On the angle means the gun is off it by less than the target's half width at its distance.
     if (aimedWave != null && robot.getGunHeat() == 0d
-        && Math.abs(robot.getGunTurnRemainingRadians()) < Math.atan(Constraints.vehicleRadius / getSnapshot().getDistance(latestTarget.getSnapshot()).magnitude())
+        && Math.abs(robot.getGunTurnRemainingRadians()) < Math.atan(Constraints.vehicleRadius / me.getDistance(latestTarget.getSnapshot()).magnitude())
         && robot.setFireBullet(bulletPower) != null) {
       aimedWave.setLiveRound();
       outboundWaves.add(aimedWave);
@@ -78,7 +79,6 @@ public class Combatant extends SnapshotHistory {
     Stopwatches.combatantOperateGun.stop();
 
     Stopwatches.combatantOperateChassis.start();
-    Snapshot me = getSnapshot();
     double sideways = latestTarget == null ? me.getAbsoluteRadians() : me.getBearing(latestTarget.getSnapshot()).getAbsoluteRadians() + Math.PI / 2d;
     FixedPosition ahead = new FixedPosition(me, new FixedDirection(sideways, forward ? 0d : Math.PI), wallMargin);
     if (!Arena.singleton.isInside(ahead)) {
