@@ -101,10 +101,10 @@ public abstract class BaseCombatWave extends FixedWave implements CombatWave {
           }
         }
         // Once the wave is past the victim's far edge by more than one turn of maximum movement,
-        // the victim cannot be reached: the firing angles are scored once and the wave is done.
-        if (isActive && waveRadius1 > (maxDistanceToVictim + Constraints.maxAbsVehicleVelocity.magnitude())) {
+        // the victim cannot be reached and the firing angles are scored, once.
+        if (!isScored && waveRadius1 > (maxDistanceToVictim + Constraints.maxAbsVehicleVelocity.magnitude())) {
           teardown();
-          setInactive();
+          isScored = true;
         }
       }
     }
@@ -282,6 +282,7 @@ public abstract class BaseCombatWave extends FixedWave implements CombatWave {
 
   protected final List<FiringAngle> firingAngles = new ArrayList<FiringAngle>();
   private boolean isActive = true;
+  private boolean isScored = false;
   private BearingOffsetRange victimInterceptBearingOffsetRange = null;
   /**
    * Set only by setLiveRound and never cleared.

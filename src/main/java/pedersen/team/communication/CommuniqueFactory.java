@@ -59,7 +59,7 @@ public class CommuniqueFactory {
 			else if(id.contentEquals("TB"))
 				communique = new CommuniqueSuggestedBulletTarget(sender,values);
 			else if(id.contentEquals("NA"))
-				communique = new CommuniqueEnemyWave(sender,values);
+				communique = new CommuniqueNotAvailable(sender,time,message);
 			else
 				communique = new CommuniqueNotAvailable(sender,time,message);
 		}
