@@ -70,27 +70,27 @@ public class CircleFormula {
 		double drsq = dx * dx + dy * dy;
 		double D = x1 * y2 - x2 * y1;
 		// A dy of zero counts as positive here.
-		double sp = dy < 0d ? -1d : 1d;
+		double signOfDy = dy < 0d ? -1d : 1d;
 		// The sign sets the count of points: negative gives none, zero gives one tangent point,
 		// positive gives two. For example, r = 1 and the segment (-2,0)-(2,0) give drsq 16, D 0
 		// and discriminant 16, so x = ±1 and y = 0.
-		double descriminant = rSquared * drsq - D * D;
+		double discriminant = rSquared * drsq - D * D;
 		// Written as !( < 0) so that NaN also enters, then matches neither branch and yields no
 		// points.
-		if (!(descriminant < 0d)) {
-			if (descriminant == 0d) {
+		if (!(discriminant < 0d)) {
+			if (discriminant == 0d) {
 				double x = D * dy / drsq;
 				double y = -D * dx / drsq;
 				points.add(new Point2D.Double(x + h, y + k));
 			}
-			else if (descriminant > 0d) {
-				double calc1 = Math.sqrt(descriminant);
-				double calc2 = sp * dx * calc1;
-				double calc3 = Math.abs(dy) * calc1;
-				double x_1 = (D * dy + calc2) / drsq;
-				double x_2 = (D * dy - calc2) / drsq;
-				double y_1 = (-D * dx + calc3) / drsq;
-				double y_2 = (-D * dx - calc3) / drsq;
+			else if (discriminant > 0d) {
+				double rootOfDiscriminant = Math.sqrt(discriminant);
+				double xRootTerm = signOfDy * dx * rootOfDiscriminant;
+				double yRootTerm = Math.abs(dy) * rootOfDiscriminant;
+				double x_1 = (D * dy + xRootTerm) / drsq;
+				double x_2 = (D * dy - xRootTerm) / drsq;
+				double y_1 = (-D * dx + yRootTerm) / drsq;
+				double y_2 = (-D * dx - yRootTerm) / drsq;
 				// Each pairing of the two x roots with the two y roots is kept only if it lies on
 				// the line, checked in centre-relative coordinates.
 				SlopeFormula line = new SlopeFormula(new FixedPosition(x1, y1), new FixedPosition(x2, y2));
@@ -131,9 +131,9 @@ public class CircleFormula {
 			else { // intersecting
 				// x is the distance from c1 along the centre line to the common chord, and y is
 				// half the chord. For example, radii 5 and 5 with d = 6 give x = 3 and y = 4.
-				double calc1 = (d * d - other.rSquared + rSquared);
-				double x = calc1 / (d + d);
-				double y = Math.sqrt(4d * d * d * rSquared - calc1 * calc1)
+				double xNumerator = (d * d - other.rSquared + rSquared);
+				double x = xNumerator / (d + d);
+				double y = Math.sqrt(4d * d * d * rSquared - xNumerator * xNumerator)
 						/ (d + d);
 				Position offset = new FixedPosition(y, x);
 				double offsetBearing = FixedPosition.zero.getBearing(offset).getAbsoluteRadians();
