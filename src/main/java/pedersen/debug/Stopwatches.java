@@ -29,11 +29,11 @@ public class Stopwatches extends DebuggableBase {
   public final static Stopwatch[] movementMethodGetRelativePositionTarget = initStopwatchArray(40);
 
   private static Stopwatch[] initStopwatchArray(int size) {
-    Stopwatch[] temp = new Stopwatch[size];
+    Stopwatch[] stopwatches = new Stopwatch[size];
     for (int i=0; i<size; i++) {
-      temp[i] = new Stopwatch();
+      stopwatches[i] = new Stopwatch();
     }
-    return temp;
+    return stopwatches;
   }
 
   @Override
@@ -65,11 +65,11 @@ public class Stopwatches extends DebuggableBase {
    * always shows nine digits. For example, 1500000 ns gives "0.001500000 seconds".
    */
   protected static String formatElapsedTime(long nanoSeconds) {
-    String fraction = "00000000"+(nanoSeconds % nano);
-    return (nanoSeconds / nano)+"."+fraction.substring(fraction.length()-9)+" seconds";
+    String fraction = "00000000"+(nanoSeconds % nanosecondsPerSecond);
+    return (nanoSeconds / nanosecondsPerSecond)+"."+fraction.substring(fraction.length()-9)+" seconds";
   }
 
-  private static final long nano = 1000000000;
+  private static final long nanosecondsPerSecond = 1000000000;
 
   /**
    * Declared after the stopwatch fields, so they are already built when this instance is created.
