@@ -80,13 +80,13 @@ public abstract class BaseCombatWave extends FixedWave implements CombatWave {
           // by where the two wave circles cross the victim's circle. The set drops duplicate
           // points, as in the tangent case.
           if (!Constraints.isInRange(waveRadius0, getDistance(maxWidthPosition).magnitude(), waveRadius1)) {
-            Set<Point2D.Double> pointsOfInterception = new HashSet<Point2D.Double>();
+            Set<Point2D.Double> pointsOfIntersection = new HashSet<Point2D.Double>();
             CircleFormula victimCircle = new CircleFormula(victim, Constraints.vehicleRadius);
             CircleFormula circleAtRadius0 = new CircleFormula(this, waveRadius0);
             CircleFormula circleAtRadius1 = new CircleFormula(this, waveRadius1);
-            pointsOfInterception.addAll(circleAtRadius0.getPointsOfIntersection(victimCircle));
-            pointsOfInterception.addAll(circleAtRadius1.getPointsOfIntersection(victimCircle));
-            Iterator<Point2D.Double> iterator = pointsOfInterception.iterator();
+            pointsOfIntersection.addAll(circleAtRadius0.getPointsOfIntersection(victimCircle));
+            pointsOfIntersection.addAll(circleAtRadius1.getPointsOfIntersection(victimCircle));
+            Iterator<Point2D.Double> iterator = pointsOfIntersection.iterator();
             while (iterator.hasNext()) {
               Point2D.Double point = iterator.next();
               addVictimInterceptBearingOffset(getRelativeBearingOffset(new FixedPosition(point.x, point.y)));
